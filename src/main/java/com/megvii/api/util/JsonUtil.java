@@ -327,33 +327,33 @@ public class JsonUtil {
     public static BankCard json2BankCard(@NonNull String response) throws NullPointerException {
         BankCard bankCard = null;
         try {
-            JSONObject idCardJSONObj = new JSONObject(response);
+            JSONObject bankCardJSONObj = new JSONObject(response);
 
             bankCard = new BankCard();
 
-            bankCard.setRequestId(idCardJSONObj.getString("request_id"));
-            bankCard.setTimeUsed(idCardJSONObj.getInt("time_used"));
-            bankCard.setResult(idCardJSONObj.getInt("result"));
+            bankCard.setRequestId(bankCardJSONObj.getString("request_id"));
+            bankCard.setTimeUsed(bankCardJSONObj.getInt("time_used"));
+            bankCard.setResult(bankCardJSONObj.getInt("result"));
             if (bankCard.getResult() == 1001) {
-                bankCard.setNumber(idCardJSONObj.optString("number"));
-                bankCard.setBank(idCardJSONObj.optString("bank"));
+                bankCard.setNumber(bankCardJSONObj.optString("number"));
+                bankCard.setBank(bankCardJSONObj.optString("bank"));
 
                 // The organization may arrive either as an array or as a single value. When it is
                 // not a non-empty array, the list holds one entry built with optString, which
                 // becomes an empty string if the key is missing. So the list is never null or
                 // empty here.
-                JSONArray organizationJSONArray = idCardJSONObj.optJSONArray("organization");
+                JSONArray organizationJSONArray = bankCardJSONObj.optJSONArray("organization");
                 List<String> organizations = parseOrganizations(organizationJSONArray);
                 if (organizations == null) {
                     organizations = new ArrayList<>();
-                    organizations.add(idCardJSONObj.optString("organization"));
+                    organizations.add(bankCardJSONObj.optString("organization"));
                 }
                 bankCard.setOrganization(organizations);
 
-                bankCard.setValidDate(idCardJSONObj.optString("valid_date"));
-                bankCard.setName(idCardJSONObj.optString("name"));
+                bankCard.setValidDate(bankCardJSONObj.optString("valid_date"));
+                bankCard.setName(bankCardJSONObj.optString("name"));
 
-                JSONObject positionJSONObj = idCardJSONObj.optJSONObject("position");
+                JSONObject positionJSONObj = bankCardJSONObj.optJSONObject("position");
                 bankCard.setPosition(parsePosition(bankCard, positionJSONObj));
             }
 
